@@ -90,6 +90,8 @@ public class ProductDetailActivityTest {
         assertEquals(R.drawable.ic_favorite_fill, favIcon());
         click(R.id.btnFavorite);
         assertEquals(R.drawable.ic_favorite, favIcon());
+        open(1);
+        assertEquals(R.drawable.ic_favorite, favIcon());
     }
 
     @Test
