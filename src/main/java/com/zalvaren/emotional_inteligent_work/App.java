@@ -12,6 +12,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitial.loadAd(new AdRequest.Builder().build());
     }
 }
