@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity implements MainCategoryAdapt
         myDataList = dbHelper.getTopics();
         dbHelper.close();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MainCategoryAdapter(myDataList, this));
     }

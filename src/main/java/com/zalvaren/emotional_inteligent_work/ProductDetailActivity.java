@@ -80,10 +80,10 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         editor = pref.edit();
         myIndex = getIntent().getIntExtra("myIndex", 0);
-        imgPrevious = (ImageView) findViewById(R.id.imgprevious);
-        imgNext = (ImageView) findViewById(R.id.imgNext);
-        description = (TextView) findViewById(R.id.description);
-        mainTitle = (TextView) findViewById(R.id.title);
+        imgPrevious = findViewById(R.id.imgprevious);
+        imgNext = findViewById(R.id.imgNext);
+        description = findViewById(R.id.description);
+        mainTitle = findViewById(R.id.title);
         card_view = findViewById(R.id.card_view);
 
         imgPrevious.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         dbHelper.openDataBase();
 
 
-        layout_banner = (LinearLayout) findViewById(R.id.layout_banner);
+        layout_banner = findViewById(R.id.layout_banner);
         setBannerMinSize();
 
         setUpdata();
@@ -109,7 +109,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
 
     public void bannerLoad() {
-        adView = (AdView) findViewById(R.id.adBanner);
+        adView = findViewById(R.id.adBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -346,18 +346,18 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-       rbFont1 = (AppCompatRadioButton) dialog.findViewById(R.id.rbFont1);
-       rbFont2 = (AppCompatRadioButton) dialog.findViewById(R.id.rbFont2);
-       rbFont3 = (AppCompatRadioButton) dialog.findViewById(R.id.rbFont3);
-       rbFont4 = (AppCompatRadioButton) dialog.findViewById(R.id.rbFont4);
-       rgFont = (RadioGroup) dialog.findViewById(R.id.rgFont);
+       rbFont1 = dialog.findViewById(R.id.rbFont1);
+       rbFont2 = dialog.findViewById(R.id.rbFont2);
+       rbFont3 = dialog.findViewById(R.id.rbFont3);
+       rbFont4 = dialog.findViewById(R.id.rbFont4);
+       rgFont = dialog.findViewById(R.id.rgFont);
 
         rgFont.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // find which radio button is selected
                 int radioId = rgFont.getCheckedRadioButtonId();
-                checkbtn = (AppCompatRadioButton) dialog.findViewById(radioId);
+                checkbtn = dialog.findViewById(radioId);
                 Toast.makeText(ProductDetailActivity.this, "font size changed : " +
                         checkbtn.getText(), Toast.LENGTH_SHORT).show();
 
