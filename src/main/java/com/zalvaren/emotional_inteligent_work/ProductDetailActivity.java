@@ -77,7 +77,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         myDataList = (ArrayList<DataModel>) getIntent().getSerializableExtra("myDataList");
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         myIndex = getIntent().getIntExtra("myIndex", 0);
         imgPrevious = findViewById(R.id.imgprevious);
@@ -266,7 +266,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
         mainTitle.setText(dataModel.getCatname());
         description.setText(dataModel.getDesc());
-        description.setTextSize(pref.getInt(Utills.APPFONT, 18));
+        description.setTextSize(pref.getInt(Utills.APPFONT, Utills.DEFAULT_FONT));
 
         if (checkIsFav(dataModel.getId()) == -1) {
             imageFav.setImageResource(R.drawable.ic_favorite);
@@ -319,7 +319,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
     private void share(String text) {
         try {
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT, text);
