@@ -193,11 +193,11 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
 
     private void setBannerMinSize() {
-        float height = getSmartBannerHeightDp();
+        float height = getSmartBannerHeightPx();
         layout_banner.setMinimumHeight((int) height);
     }
 
-    private float getSmartBannerHeightDp() {
+    private float getSmartBannerHeightPx() {
 
         float heightPx32 = getResources().getDimension(R.dimen.banner_height_32);
         float heightPx50 = getResources().getDimension(R.dimen.banner_height_50);
@@ -234,15 +234,15 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
 
         } else if (view.getId() == R.id.btnFavorite) {
             final ArrayList<DataModel> myFav = getArrayList();
-            int istrue = checkIsFav(myDataList.get(myIndex).getId());
+            int favIndex = checkIsFav(myDataList.get(myIndex).getId());
 
-            if (istrue == -1) {
+            if (favIndex == -1) {
                 myFav.add(myDataList.get(myIndex));
                 imageFav.setImageResource(R.drawable.ic_favorite_fill);
 
 
             } else {
-                myFav.remove(istrue);
+                myFav.remove(favIndex);
                 imageFav.setImageResource(R.drawable.ic_favorite);
             }
             saveArrayList(myFav);
