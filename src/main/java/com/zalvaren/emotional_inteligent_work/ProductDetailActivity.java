@@ -251,7 +251,6 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
             i.putExtra("text", description.getText().toString());
             startActivity(i);
         } else if (view.getId() == R.id.btnChangeFont) {
-            getFragmentManager();
             showDialog(ProductDetailActivity.this, "");
         }
 
